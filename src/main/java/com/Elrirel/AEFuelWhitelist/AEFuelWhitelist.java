@@ -1,0 +1,13 @@
+package com.Elrirel.AEFuelWhitelist;
+
+import net.neoforged.fml.common.Mod;
+
+@Mod("ae_fuel_whitelist")
+public class AEFuelWhitelist {
+
+    public static final String MOD_ID = "ae_fuel_whitelist";
+
+    public AEFuelWhitelist() {
+        FuelConfig.load();
+    }
+}
