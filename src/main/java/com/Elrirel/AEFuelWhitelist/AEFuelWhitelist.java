@@ -2,7 +2,7 @@ package com.Elrirel.AEFuelWhitelist;
 
 import net.neoforged.fml.common.Mod;
 
-@Mod("ae_fuel_whitelist")
+@Mod(AEFuelWhitelist.MOD_ID)
 public class AEFuelWhitelist {
 
     public static final String MOD_ID = "ae_fuel_whitelist";
